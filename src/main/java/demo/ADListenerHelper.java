@@ -1,7 +1,5 @@
 package demo;
 
-import sdk.bridge.core.SdkFacade;
-
 import android.app.Activity;
 import android.os.Build;
 import android.view.View;
@@ -39,13 +37,13 @@ public class ADListenerHelper {
     /**
      * Must run before onPause, onResume, onRestart or any SDK callback, since they all use
      * mActivity. The listener fields are set by field initializers, so they are non-null when
-     * passed to SdkFacade.init.
+     * passed to JNIHelper.init.
      */
     public void init(Activity activity) {
         mActivity = activity;
-        SdkFacade.fullScreen(activity);
-        SdkFacade.isLog(true);
-        SdkFacade.init(activity, iAdListeners, iPayListeners, iLoginListeners, iShareListeners);
+        JNIHelper.fullScreen(activity);
+        LogUtil.isLog(true);
+        JNIHelper.init(activity, iAdListeners, iPayListeners, iLoginListeners, iShareListeners);
         hideBottomUIMenu(activity);
     }
 
@@ -71,8 +69,8 @@ public class ADListenerHelper {
     }
 
     public void onPause() {
-        SdkFacade.doPause();
-        SdkFacade.hideNavbar(mActivity);
+        JNIHelper.doPause();
+        JNIHelper.hideNavbar(mActivity);
         // The engine event is posted to the UI thread, as every RunJS call in this class is.
         mActivity.runOnUiThread(new Runnable() {
             @Override
@@ -83,9 +81,9 @@ public class ADListenerHelper {
     }
 
     public void onResume() {
-        SdkFacade.fullScreen(mActivity);
-        SdkFacade.doResume();
-        SdkFacade.hideNavbar(mActivity);
+        JNIHelper.fullScreen(mActivity);
+        JNIHelper.doResume();
+        JNIHelper.hideNavbar(mActivity);
         mActivity.runOnUiThread(new Runnable() {
             @Override
             public void run() {
@@ -95,8 +93,8 @@ public class ADListenerHelper {
     }
 
     public void onRestart() {
-        SdkFacade.doRestart();
-        SdkFacade.hideNavbar(mActivity);
+        JNIHelper.doRestart();
+        JNIHelper.hideNavbar(mActivity);
     }
 
     private IAdListeners iAdListeners = new IAdListeners() {

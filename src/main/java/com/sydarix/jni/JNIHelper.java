@@ -87,7 +87,7 @@ public class JNIHelper {
 
     public static boolean isOpenWC =false; // 是否开启微磁 默认否
     public static boolean isBanner = true; //isBanner默认为true
-    private static JSONObject localConfig = null;
+    static JSONObject localConfig = null;
     private static SdkConfig sdkConfig=null;
 
     public static int intersitialAdCloseCount=0;        // 关闭插屏广告次数
@@ -955,7 +955,6 @@ public class JNIHelper {
             public void run() {
                 Toast toast = Toast.makeText(_app, msg, Toast.LENGTH_SHORT);
                 toast.setGravity(Gravity.CENTER, 0, 0);
-                TextView message = (TextView) toast.getView().findViewById(android.R.id.message);
                 toast.show();
             }
         });
