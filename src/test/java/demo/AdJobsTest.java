@@ -5,12 +5,18 @@ import static org.junit.Assert.assertTrue;
 
 import com.sydarix.jni.JNIHelper;
 
+import com.meta.android.mpg.cm.MetaAdApi;
+import com.meta.android.mpg.cm.api.IAdCallback;
+
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowLog;
 
 import java.util.List;
@@ -49,6 +55,36 @@ public class AdJobsTest {
         assertEquals(2, engine.size());
         assertTrue(engine.get(0).startsWith("NativeCallBack.sendEvent('{\"key\":\"video_request_error\","));
         assertEquals("NativeCallBack.videoCallBack(-1,'视频播放失败！')", engine.get(1));
+    }
+
+    /** The ad SDK as a user sees it who closes the video early, with or without pressing skip. */
+    @Implements(value = MetaAdApi.class, isInAndroidSdk = false)
+    public static class ShadowEarlyClose {
+        static boolean skip;
+
+        @Implementation
+        public void showVideoAd(int posId, IAdCallback.IVideoIAdCallback callback) {
+            callback.onAdShow();
+            if (skip) {
+                callback.onAdClickSkip();
+            }
+            callback.onAdClose();
+            callback.onAdClose(false);
+        }
+    }
+
+    @Test
+    @Config(shadows = ShadowEarlyClose.class, instrumentedPackages = "com.meta.android.mpg.cm")
+    public void rewardedVideoClosedEarlyFailsOnce() {
+        for (boolean skip : new boolean[] {false, true}) {
+            ShadowEarlyClose.skip = skip;
+            ShadowLog.clear();
+            JNIHelper.showVideo("any");
+
+            List<String> engine = logs("ConchJNI");
+            assertEquals(2, engine.size());
+            assertEquals("NativeCallBack.videoCallBack(-1,'视频未播放完成,请看完视频！')", engine.get(1));
+        }
     }
 
     @Test

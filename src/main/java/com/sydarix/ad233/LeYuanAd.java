@@ -124,6 +124,8 @@ public class LeYuanAd implements IAd {
             return;
         }
         MetaAdApi.get().showVideoAd(videoPosId, new IAdCallback.IVideoIAdCallback() {
+            private boolean skipped = false;
+
             @Override
             public void onAdShow() {
                 _iAdListeners.sendEvent(AdEventConfig.key.video_show_success, AdEventConfig.video_show_success);
@@ -147,11 +149,14 @@ public class LeYuanAd implements IAd {
             public void onAdClose() {
 
                 // The reward arrives through onAdReward, which sets video_isok. If the user closes
-                // early, neither doComplete nor doFail is sent from this branch.
+                // early, the failure is sent here unless a skip has sent it already.
                 if (video_isok) {
                     _iAdListeners.doComplete("Video");
                 } else {
                     Log.i(name,"video_isok=false");
+                    if (!skipped) {
+                        _iAdListeners.doFail("Video","视频未播放完成,请看完视频！");
+                    }
                 }
 
             }
@@ -159,8 +164,8 @@ public class LeYuanAd implements IAd {
             @Override
             public void onAdClickSkip() {
                 LogUtil.debug(JNIHelper.getSdkConfig().adName,"show video>>>>:onVideoShowSkip");
-               // A skip reports failure at once. If onAdClose follows, it sends nothing more,
-               // because video_isok is still false.
+               // A skip reports failure at once. If onAdClose follows, it sends nothing more.
+               skipped = true;
                _iAdListeners.doFail("Video","视频未播放完成,请看完视频！");
             }
 
