@@ -16,6 +16,9 @@ final class VideoDisposer implements Runnable {
 		this.texture.layout.removeView(this.texture.textureView);
 		this.texture.textureView = null;
 		this.texture.frame = null;
+		if (this.texture.surface != null) {
+			this.texture.surface.release();
+		}
 		this.texture.surface = null;
 	}
 }

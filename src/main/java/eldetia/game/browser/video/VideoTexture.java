@@ -109,9 +109,8 @@ public final class VideoTexture implements TextureView.SurfaceTextureListener, V
 
 	@Override
 	public final boolean onSurfaceTextureDestroyed(SurfaceTexture st) {
-		// Returning false leaves releasing the SurfaceTexture to this side rather than the
-		// framework.
-		return false;
+		// Returning true lets the framework release the SurfaceTexture once the view is removed.
+		return true;
 	}
 
 	@Override

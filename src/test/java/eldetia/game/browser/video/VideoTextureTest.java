@@ -9,6 +9,7 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.graphics.Bitmap;
 import android.graphics.SurfaceTexture;
+import android.view.Surface;
 import android.view.TextureView;
 import android.widget.AbsoluteLayout;
 
@@ -50,8 +51,12 @@ public class VideoTextureTest {
         assertEquals(64, frame.getWidth());
         assertEquals(32, frame.getHeight());
 
+        Surface surface = texture.getSurface();
         texture.dispose();
         assertEquals(0, layout.getChildCount());
         assertNull(texture.getSurface());
+        assertFalse(surface.isValid());
+        // true: the framework releases the SurfaceTexture when the removed view lets it go.
+        assertTrue(view.getSurfaceTextureListener().onSurfaceTextureDestroyed(surfaceTexture));
     }
 }
