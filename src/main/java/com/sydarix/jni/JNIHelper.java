@@ -5,6 +5,7 @@ import aa.b.c.a;
 import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.ActivityNotFoundException;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
@@ -845,7 +846,8 @@ public class JNIHelper {
 
     /**
      * "awaken" 1 opens the given path as a URI. "awaken" 2 passes appid and xcx_id to openWxXcx.
-     * Any other value does nothing. A missing key throws JSONException, which is logged.
+     * Any other value does nothing. A missing key (JSONException) or a path that no app opens
+     * (ActivityNotFoundException) is logged.
      */
     public static void navigateToGame(String arr) {
         try {
@@ -863,7 +865,7 @@ public class JNIHelper {
                 String xcxId = ObjectArr.getString("xcx_id");
                 openWxXcx(_app, appId, xcxId, "");
             }
-        } catch (JSONException e) {
+        } catch (JSONException | ActivityNotFoundException e) {
             e.printStackTrace();
         }
     }

@@ -92,6 +92,10 @@ public class DeviceHelpersTest {
         Intent intent = shadowOf(app).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, intent.getAction());
         assertEquals("https://example.com/g", intent.getDataString());
+
+        shadowOf(app).checkActivities(true);
+        JNIHelper.navigateToGame("{\"awaken\":1,\"path\":\"nogame://g\"}");
+        assertNull(shadowOf(app).getNextStartedActivity());
     }
 
     @Test
