@@ -53,11 +53,11 @@ public class ADListenerHelper {
      * @param activity
      */
     private void hideBottomUIMenu(Activity activity) {
-        // API 12 to 18 get one flag value; API 19 and up get sticky immersive mode; API 11 and
-        // below are left unchanged.
+        // API 12 to 18 hide the navigation bar; API 19 and up get sticky immersive mode; API 11
+        // and below are left unchanged.
         if (Build.VERSION.SDK_INT > 11 && Build.VERSION.SDK_INT < 19) {
             View v = activity.getWindow().getDecorView();
-            v.setSystemUiVisibility(View.GONE);
+            v.setSystemUiVisibility(View.SYSTEM_UI_FLAG_HIDE_NAVIGATION);
         } else if (Build.VERSION.SDK_INT >= 19) {
             //for new api versions.
             View decorView = activity.getWindow().getDecorView();
@@ -253,8 +253,9 @@ public class ADListenerHelper {
             return "null";
         }
         // Backslashes must be doubled first; otherwise the backslash added before each quote would
-        // be doubled too. Example: a'b\c becomes a\'b\\c.
-        return text.replace("\\", "\\\\").replace("'", "\\'");
+        // be doubled too. Example: a'b\c becomes a\'b\\c. Line breaks become \n and \r, since
+        // a raw one would end the literal.
+        return text.replace("\\", "\\\\").replace("'", "\\'").replace("\n", "\\n").replace("\r", "\\r");
     }
 
 }

@@ -112,9 +112,9 @@ public class AcrossDialogEdit extends Dialog{
 
     //需要消失
     public AcrossDialogEdit setOk(String tip, final View.OnClickListener listener) {
-        // With an empty tip the commit button shows the same default label as the cancel button.
+        // With an empty tip the commit button shows its own default label.
         if (TextUtils.isEmpty(tip)) {
-            dialog_tv_commit.setText("取消");
+            dialog_tv_commit.setText("确定");
         } else {
             dialog_tv_commit.setText(tip);
         }

@@ -104,9 +104,9 @@ public class DialogEdit extends Dialog{
 
     //需要消失
     public DialogEdit setOk(String tip, final View.OnClickListener listener) {
-        // With an empty tip this button gets the same default label as the cancel button.
+        // With an empty tip this button gets its own default label.
         if (TextUtils.isEmpty(tip)) {
-            dialog_tv_commit.setText("取消");
+            dialog_tv_commit.setText("确定");
         } else {
             dialog_tv_commit.setText(tip);
         }
