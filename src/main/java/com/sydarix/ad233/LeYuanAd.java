@@ -100,13 +100,13 @@ public class LeYuanAd implements IAd {
         // The position id stays 0 when "video_pos_id" is missing or empty. A cast or JSON failure
         // also leaves it at 0.
         int videoPosId = 0;
-        JSONArray tmp0 = JNIHelper.getLocalConfigJSONArray("video_pos_id");
-        if(tmp0!=null && tmp0.length()>0){
+        JSONArray posIds = JNIHelper.getLocalConfigJSONArray("video_pos_id");
+        if(posIds!=null && posIds.length()>0){
             try {
                 // The cast only succeeds when the first array element is stored as an Integer. A
                 // JSON number that parsed as a Long or Double throws ClassCastException, which
                 // this catch block does not handle.
-                videoPosId = (Integer) tmp0.get(0);
+                videoPosId = (Integer) posIds.get(0);
                 Log.i(JNIHelper.getSdkConfig().adName,"videoId="+videoPosId);
             } catch (JSONException e) {
                 e.printStackTrace();
@@ -220,10 +220,10 @@ public class LeYuanAd implements IAd {
         int insterPosId = 0;
         // The key is spelled "intersititia_pos_id" and must match the spelling that NetDataProcess
         // writes.
-        JSONArray tmp0 = JNIHelper.getLocalConfigJSONArray("intersititia_pos_id");
-        if(tmp0!=null && tmp0.length()>0){
+        JSONArray posIds = JNIHelper.getLocalConfigJSONArray("intersititia_pos_id");
+        if(posIds!=null && posIds.length()>0){
             try {
-                insterPosId = (Integer) tmp0.get(0);
+                insterPosId = (Integer) posIds.get(0);
                 Log.i(JNIHelper.getSdkConfig().adName,"intersititia_pos_id="+insterPosId);
             } catch (JSONException e) {
                 e.printStackTrace();
@@ -415,10 +415,10 @@ public class LeYuanAd implements IAd {
 
         int fullVideoPosId = 0;
         //@数组整型
-        JSONArray tmp0 = JNIHelper.getLocalConfigJSONArray("full_screen_video_pos_id");
-        if(tmp0!=null && tmp0.length()>0){
+        JSONArray posIds = JNIHelper.getLocalConfigJSONArray("full_screen_video_pos_id");
+        if(posIds!=null && posIds.length()>0){
             try {
-                fullVideoPosId = (Integer) tmp0.get(0);
+                fullVideoPosId = (Integer) posIds.get(0);
                 Log.i(JNIHelper.getSdkConfig().adName,"full_screen_video_pos_id="+fullVideoPosId);
             } catch (JSONException e) {
                 e.printStackTrace();

@@ -18,8 +18,8 @@ import org.json.JSONObject;
 public class NetDataProcess {
     private final String TAG = "NetDataProcess";
     private static NetDataProcess _ins = null;
-    private JSONObject req2_data = null;
-    private boolean is_bool = false;
+    private JSONObject req_data = null;
+    private boolean is_booted = false;
 
 
 
@@ -38,94 +38,94 @@ public class NetDataProcess {
     }
 
     public void getRmt(final Context context, String app_id, final ICallBack iCallBack){
-        JSONObject tmp0 = new JSONObject();
+        JSONObject reply = new JSONObject();
         try {
-            JSONObject tmp1 = new JSONObject();
+            JSONObject data = new JSONObject();
             // The fixed reply has p1=1 and no p5 to p11 entries, so no position ids are
             // overridden. Its versionName "" differs from any non-empty app version, which makes
             // isOpenWC true.
-            tmp1.put("p1",1);
-            tmp1.put("p15","1234");
-            tmp1.put("versionName","");
-            tmp1.put("tlclass", "TL233");
-            tmp0.put("code",0);
-            tmp0.put("msg","success");
-            tmp0.put("data",tmp1);
+            data.put("p1",1);
+            data.put("p15","1234");
+            data.put("versionName","");
+            data.put("tlclass", "TL233");
+            reply.put("code",0);
+            reply.put("msg","success");
+            reply.put("data",data);
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        req2_data = tmp0;
+        req_data = reply;
         checkReqFinish(context,iCallBack);
     }
 
     private void checkReqFinish(final Context context, final ICallBack iCallBack){
-        boolean bool11 = JNIHelper.cocentd;
+        boolean cocentd = JNIHelper.cocentd;
         try {
-            int code2 = -1;
+            int code = -1;
             String versionName = "";
 
             boolean isServerOpen = false;
-            boolean isWeChat = false;
-            if(req2_data!=null){
-                code2 = req2_data.getInt("code");
-                Log.i(TAG,"req2_data,code="+code2);
-                if(code2==0){
-                    JSONObject tmp0 = new JSONObject();
-                    JSONObject tmp1 = req2_data.getJSONObject("data");
-                    tmp0.put("rmtData",tmp1);
+            boolean openWC = false;
+            if(req_data!=null){
+                code = req_data.getInt("code");
+                Log.i(TAG,"req_data,code="+code);
+                if(code==0){
+                    JSONObject config = new JSONObject();
+                    JSONObject data = req_data.getJSONObject("data");
+                    config.put("rmtData",data);
                     // When the test flag JNIHelper.cocentd is set, the remote position ids are
                     // ignored, and the locally configured ones remain.
-                    if(bool11==false){//测试开关关，服务端才生效
-                        if(tmp1.has("p5") && tmp1.getJSONArray("p5")!=null){
-                            tmp0.put("video_pos_id",tmp1.getJSONArray("p5"));
+                    if(cocentd==false){//测试开关关，服务端才生效
+                        if(data.has("p5") && data.getJSONArray("p5")!=null){
+                            config.put("video_pos_id",data.getJSONArray("p5"));
                         }
-                        if(tmp1.has("p6") && tmp1.getJSONArray("p6")!=null){
-                            tmp0.put("intersititia_pos_id",tmp1.getJSONArray("p6"));
+                        if(data.has("p6") && data.getJSONArray("p6")!=null){
+                            config.put("intersititia_pos_id",data.getJSONArray("p6"));
                         }
-                        if(tmp1.has("p7") && tmp1.getJSONArray("p7")!=null){
-                            tmp0.put("native_banner_pos_id",tmp1.getJSONArray("p7"));
+                        if(data.has("p7") && data.getJSONArray("p7")!=null){
+                            config.put("native_banner_pos_id",data.getJSONArray("p7"));
                         }
-                        if(tmp1.has("p8") && tmp1.getJSONArray("p8")!=null){
-                            tmp0.put("native_pixel_pos_id",tmp1.getJSONArray("p8"));
+                        if(data.has("p8") && data.getJSONArray("p8")!=null){
+                            config.put("native_pixel_pos_id",data.getJSONArray("p8"));
                         }
-                        if(tmp1.has("p9") && tmp1.getJSONArray("p9")!=null){
-                            tmp0.put("native_intersititial_pos_id",tmp1.getJSONArray("p9"));
+                        if(data.has("p9") && data.getJSONArray("p9")!=null){
+                            config.put("native_intersititial_pos_id",data.getJSONArray("p9"));
                         }
                         // Unlike p5 to p9, these scalars throw JSONException if the value is
                         // present but of the wrong type. That aborts the config write and leaves
                         // isOpenWC unchanged.
-                        if(tmp1.has("p10")){
-                            tmp0.put("native_banner_width_ratio",tmp1.getDouble("p10"));
+                        if(data.has("p10")){
+                            config.put("native_banner_width_ratio",data.getDouble("p10"));
                         }
-                        if(tmp1.has("p11")){
-                            tmp0.put("native_banner_height_px",tmp1.getInt("p11"));
+                        if(data.has("p11")){
+                            config.put("native_banner_height_px",data.getInt("p11"));
                         }
                     }
                     // This always runs when code is 0, even in test mode, storing at least
                     // rmtData.
-                    JNIHelper.setLocalConfig(tmp0.toString());
-                    isServerOpen =  this.req2_data.getJSONObject("data").getInt("p1") == 1;
-                    versionName =  this.req2_data.getJSONObject("data").getString("versionName");
+                    JNIHelper.setLocalConfig(config.toString());
+                    isServerOpen =  this.req_data.getJSONObject("data").getInt("p1") == 1;
+                    versionName =  this.req_data.getJSONObject("data").getString("versionName");
                 }
             }else{
-                Log.i(TAG,"req2_data is null");
+                Log.i(TAG,"req_data is null");
             }
             Log.i(TAG,"TL="+isServerOpen);
             String curVersionName = JNIHelper.getSdkConfig().version;
             // For example, with p1=1, the remote versionName "", and the current version "1.0",
             // the result is true. With p1=0 it is always false.
-            isWeChat = isServerOpen && !curVersionName.equals(versionName);
-            if(bool11) {
+            openWC = isServerOpen && !curVersionName.equals(versionName);
+            if(cocentd) {
                 Log.i(TAG, "is-test,force wc");
                 ((Activity) context).runOnUiThread(new Runnable() {
                     public void run() {
                         Toast.makeText(context, "=== DEBUG:cocentd=1 ===", Toast.LENGTH_SHORT).show();
                     }
                 });
-                isWeChat = true;
+                openWC = true;
             }
-            Log.i(TAG,"TL="+isWeChat+",curV="+curVersionName+",rmtV="+versionName);
-            JNIHelper.isOpenWC = isWeChat;
+            Log.i(TAG,"TL="+openWC+",curV="+curVersionName+",rmtV="+versionName);
+            JNIHelper.isOpenWC = openWC;
             checkFin(iCallBack);
         } catch (JSONException e) {
             e.printStackTrace();
@@ -137,11 +137,11 @@ public class NetDataProcess {
 
     private void checkFin(ICallBack iCallBack){
         //防止重复调用
-        if(is_bool){
+        if(is_booted){
             Log.i(TAG,"is-already-boot");
             return;
         }
-        is_bool = true;
+        is_booted = true;
 
         JNIHelper.isInitFinish = true;
         if(iCallBack!=null) {
@@ -151,12 +151,12 @@ public class NetDataProcess {
     }
 
     private JSONObject getJson(String data) {
-        JSONObject jsonObject1 = new JSONObject();
+        JSONObject jsonObject = new JSONObject();
         try {
-            jsonObject1 = new JSONObject(data);
+            jsonObject = new JSONObject(data);
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        return jsonObject1;
+        return jsonObject;
     }
 }
