@@ -14,11 +14,11 @@ public interface IAd {
     //展示隐私协议
     void showPrivacyAgreement();
     //展示基础插屏广告
-    void showInterstitial(int o);
+    void showInterstitial(int position);
     //隐藏基础插屏广告
     void hideNativeInterstitial();
     //展示基础小窗口广告
-    void showNativeIcon(String o);
+    void showNativeIcon(String pos_name);
     //注销登录态
     void loginOut();
     //推出广告界面
@@ -28,9 +28,9 @@ public interface IAd {
     //分享界面
     void share();
     //展示banner广告
-    void showBanner(String o);
+    void showBanner(String position);
     //隐藏banner广告
-    void hideBanner(String o);
+    void hideBanner(String position);
     //视频广告
     void   showVideo(String event);
     //原生悬浮框
