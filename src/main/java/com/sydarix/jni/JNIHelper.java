@@ -29,7 +29,6 @@ import android.view.ViewGroup;
 import android.view.WindowManager;
 import android.widget.FrameLayout;
 import android.widget.RelativeLayout;
-import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.core.app.ActivityCompat;
@@ -501,9 +500,9 @@ public class JNIHelper {
             localConfig.put("native_banner_height_px", adConfig.native_banner_height_px);
             // A single JSONArray instance is shared by both sort keys. Mutating one through
             // getLocalConfigObj changes the other too.
-            JSONArray contAd = new JSONArray("['mod','diy']");
-            localConfig.put("interstitial_ad_sort", contAd);
-            localConfig.put("banner_ad_sort", contAd);
+            JSONArray adSort = new JSONArray("['mod','diy']");
+            localConfig.put("interstitial_ad_sort", adSort);
+            localConfig.put("banner_ad_sort", adSort);
             // These are defaults. Remote data passed to setLocalConfig overrides any key it
             // carries.
             localConfig.put("native_style_level", 3);
@@ -683,7 +682,7 @@ public class JNIHelper {
      * 显示banner
      */
     public static FrameLayout bannerView(Context context, int w, int h) {
-        ViewGroup viewGroup = (ViewGroup) ((Activity) context).findViewById(android.R.id.content);
+        ViewGroup viewGroup = ((Activity) context).findViewById(android.R.id.content);
         FrameLayout g = new FrameLayout(_app);
         FrameLayout.LayoutParams param = new FrameLayout.LayoutParams(w, h);
         param.gravity = Gravity.CENTER_HORIZONTAL | Gravity.BOTTOM;// 设置控件在父控件中的对齐位置和对齐方式
@@ -696,7 +695,7 @@ public class JNIHelper {
      * 显示banner
      */
     public static void bannerView(Context context, View bannerView, int w, int h) {
-        ViewGroup viewGroup = (ViewGroup) ((Activity) context).findViewById(android.R.id.content);
+        ViewGroup viewGroup = ((Activity) context).findViewById(android.R.id.content);
         FrameLayout.LayoutParams param = new FrameLayout.LayoutParams(w, h);
         param.gravity = Gravity.CENTER_HORIZONTAL | Gravity.BOTTOM;// 设置控件在父控件中的对齐位置和对齐方式
         viewGroup.addView(bannerView, param);
@@ -707,7 +706,7 @@ public class JNIHelper {
      * 显示开屏
      */
     public static FrameLayout SplashView(Context context, int w, int h) {
-        ViewGroup viewGroup = (ViewGroup) ((Activity) context).findViewById(android.R.id.content);
+        ViewGroup viewGroup = ((Activity) context).findViewById(android.R.id.content);
         FrameLayout g = new FrameLayout(context);
         FrameLayout.LayoutParams param = new FrameLayout.LayoutParams(w, h);
         viewGroup.addView(g, param);
@@ -716,7 +715,7 @@ public class JNIHelper {
 
 
     public static ViewGroup viewGroup(Context context) {
-        ViewGroup viewGroup = (ViewGroup) ((Activity) context).findViewById(android.R.id.content);
+        ViewGroup viewGroup = ((Activity) context).findViewById(android.R.id.content);
         return viewGroup;
     }
 
@@ -744,7 +743,6 @@ public class JNIHelper {
             jsonObject.put("IMSI", IMSI);
             DisplayMetrics dm = new DisplayMetrics();
             mWindowManager.getDefaultDisplay().getMetrics(dm);
-            int densityDpi = dm.densityDpi;
             jsonObject.put("WIDTH_HEIGH", dm.widthPixels + "*" + dm.heightPixels);
             jsonObject.put("DISPALY_DENSITY", dm.density);
         } catch (Exception ex) {
@@ -783,7 +781,7 @@ public class JNIHelper {
             lp.addRule(RelativeLayout.CENTER_IN_PARENT);
             goodContainer.setGravity(Gravity.CENTER);
             ((Activity) _app).addContentView(goodContainer, lp);
-            goodView = (RelativeLayout) LayoutInflater.from((Activity) _app).inflate(R.layout.good_layout, null);
+            goodView = (RelativeLayout) LayoutInflater.from(_app).inflate(R.layout.good_layout, null);
             goodView.setGravity(Gravity.CENTER);
             lp.addRule(RelativeLayout.CENTER_HORIZONTAL);
             goodView.setLayoutParams(lp);
@@ -849,20 +847,20 @@ public class JNIHelper {
      * Any other value does nothing. A missing key (JSONException) or a path that no app opens
      * (ActivityNotFoundException) is logged.
      */
-    public static void navigateToGame(String arr) {
+    public static void navigateToGame(String json) {
         try {
-            JSONObject ObjectArr = new JSONObject(arr);
-            int awaken = ObjectArr.getInt("awaken");
+            JSONObject jsonObject = new JSONObject(json);
+            int awaken = jsonObject.getInt("awaken");
             if (awaken == 1) {
-                String path = ObjectArr.getString("path");
+                String path = jsonObject.getString("path");
                 //直接跳转游戏超链接
                 Uri uri = Uri.parse(path);
                 Intent intent = new Intent(Intent.ACTION_VIEW, uri);
                 _app.startActivity(intent);
             } else if (awaken == 2) {
                 //跳转小程序
-                String appId = ObjectArr.getString("appid");
-                String xcxId = ObjectArr.getString("xcx_id");
+                String appId = jsonObject.getString("appid");
+                String xcxId = jsonObject.getString("xcx_id");
                 openWxXcx(_app, appId, xcxId, "");
             }
         } catch (JSONException | ActivityNotFoundException e) {
@@ -876,7 +874,7 @@ public class JNIHelper {
 
     //判断Android手机是否联网
     public static boolean isNetworkAvailable() {
-        Boolean voice = false;
+        boolean connected = false;
         ConnectivityManager conn = (ConnectivityManager) _app.getSystemService(Context.CONNECTIVITY_SERVICE);
         if (conn != null) {
             // True if any interface reports CONNECTED, regardless of whether the internet is
@@ -885,13 +883,13 @@ public class JNIHelper {
             if (infos != null) {
                 for (int i = 0; i < infos.length; i++) {
                     if (infos[i].getState() == NetworkInfo.State.CONNECTED) {
-                        voice = true;
+                        connected = true;
                         break;
                     }
                 }
             }
         }
-        return voice;
+        return connected;
     }
 
     public static void setNetworkMethod() {
@@ -986,23 +984,23 @@ public class JNIHelper {
     }
 
     //显示浮动icon
-    public static void showFloatIcon(final double temp1, final double temp2) {
+    public static void showFloatIcon(final double x, final double y) {
         ((Activity) _app).runOnUiThread(new Runnable() {
             @Override
             public void run() {
                 for (IAd iAdObject : _iAds.values()) {
-                    iAdObject.showFloatIcon((int) temp1, (int) temp2);
+                    iAdObject.showFloatIcon((int) x, (int) y);
                 }
             }
         });
     }
 
-    public static void showFloatIcon(final int temp1, final int temp2) {
+    public static void showFloatIcon(final int x, final int y) {
         ((Activity) _app).runOnUiThread(new Runnable() {
             @Override
             public void run() {
                 for (IAd iAdObject : _iAds.values()) {
-                    iAdObject.showFloatIcon(temp1, temp2);
+                    iAdObject.showFloatIcon(x, y);
                 }
             }
         });
@@ -1022,12 +1020,12 @@ public class JNIHelper {
     }
 
     //显示原生icon  showNativeIcon
-    public static void showNativeIcon(final String arg) {
+    public static void showNativeIcon(final String pos_name) {
         ((Activity) _app).runOnUiThread(new Runnable() {
             @Override
             public void run() {
                 for (IAd iAdObject : _iAds.values()) {
-                    iAdObject.showNativeIcon(arg);
+                    iAdObject.showNativeIcon(pos_name);
                 }
             }
         });
@@ -1047,12 +1045,12 @@ public class JNIHelper {
     }
 
     //显示像素icon showPixelIcon
-    public static void showPixelIcon(final int arg1, final int arg2, final int arg3, final int arg4) {
+    public static void showPixelIcon(final int x, final int y, final int w, final int h) {
         ((Activity) _app).runOnUiThread(new Runnable() {
             @Override
             public void run() {
                 for (IAd iAdObject : _iAds.values()) {
-                    iAdObject.showPixelIcon(arg1, arg2, arg3, arg4);
+                    iAdObject.showPixelIcon(x, y, w, h);
                 }
             }
         });
@@ -1255,7 +1253,6 @@ public class JNIHelper {
         // Non-cancellable. The only way out is the OK button, which runs gameExit.
         final Dialog dialog = new Dialog(_app, R.style.Dialog);
         dialog.setContentView(R.layout.layout_rest_dialog_ll);
-        TextView dialogMsg = (TextView) dialog.findViewById(R.id.tv_cancel);
         dialog.setCancelable(false);
         dialog.setCanceledOnTouchOutside(false);
         dialog.findViewById(R.id.tv_ok).setOnClickListener(new View.OnClickListener() {
@@ -1495,18 +1492,18 @@ public class JNIHelper {
     }
 
     //　友盟事件 字段
-    public static void  umaTrackEvent(String type1, String eventId, String parmes){
+    public static void  umaTrackEvent(String eventType, String eventId, String params){
         try {
-            LogUtil.debug(getSdkConfig().adName, ">>>>:友盟事件上报: #eventType="+type1+" #eventId="+eventId +" #parmes"+parmes);
+            LogUtil.debug(getSdkConfig().adName, ">>>>:友盟事件上报: #eventType="+eventType+" #eventId="+eventId +" #parmes"+params);
             // With no params, the event is sent with a single {eventId: "1"} attribute. Otherwise
             // the JSON object's top-level keys become the attributes. Invalid JSON is logged and
             // nothing is sent.
-            if(parmes==null || parmes.equals("")){
+            if(params==null || params.equals("")){
                 Map<String, Object> map = new HashMap<String, Object>();
                 map.put(eventId, "1");
                 doOnRegEventObject(eventId, map);
             }else{
-                JSONObject jsonObject = new JSONObject(parmes);
+                JSONObject jsonObject = new JSONObject(params);
                 Map<String, Object> map = new HashMap<String, Object>();
                 Iterator iterator = jsonObject.keys();
                 while (iterator.hasNext()) {
